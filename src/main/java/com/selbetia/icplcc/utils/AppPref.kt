@@ -12,13 +12,14 @@ class AppPref private constructor() {
     private var prefModel: PrefModel? = null
 
     fun clearPref() {
-        // Before getModelInstance opens the preferences, this does nothing, and the cached model
-        // is never reset here.
+        // Before getModelInstance opens the preferences, nothing is cleared from them. The cached
+        // model is dropped too, so the next getModelInstance gives the logged-out default.
         if (sharedPreferences != null) {
             val editor = sharedPreferences!!.edit()
             editor.clear()
             editor.apply()
         }
+        prefModel = null
     }
 
     fun getModelInstance(): PrefModel? {
