@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Shift response parsed by Gson. Every field is boxed, so a missing key leaves null, and unboxing
  * that null into an int throws NullPointerException.
  */
-public class NewShiftResp {
+public class Shift {
 
     /**
      * hr1 to hr8 are eight separate keys, not an array. Adding a ninth needs a new field plus its

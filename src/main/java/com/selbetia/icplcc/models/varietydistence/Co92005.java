@@ -1,0 +1,22 @@
+package com.selbetia.icplcc.models.varietydistence;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Co92005 {
+
+    @SerializedName("today")
+    @Expose
+    private String today;
+    @SerializedName("todate")
+    @Expose
+    private String todate;
+
+    public String getToday() {
+        return today;
+    }
+
+    public String getTodate() {
+        return todate;
+    }
+}
