@@ -62,6 +62,18 @@ public class RegisterLoginTest {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
+    /** 404, 500, another code and no server at all, each with the screen's own message. */
+    private void expectEachServerError(Activity activity, int button) throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404));
+        submitAndExpect(activity, button, "404 - not found");
+        server.enqueue(new MockResponse().setResponseCode(500));
+        submitAndExpect(activity, button, "500 - server broken");
+        server.enqueue(new MockResponse().setResponseCode(403));
+        submitAndExpect(activity, button, "unknown error");
+        server.shutdown();
+        submitAndExpect(activity, button, "Something Went Wrong!");
+    }
+
     @Test
     public void registerSendsTheUserAndShowsTheServerMessage() throws Exception {
         server.enqueue(TestSupport.json("{\"flag\":1,\"Msg\":\"Registered successfully\"}"));
@@ -132,14 +144,7 @@ public class RegisterLoginTest {
         type(activity, R.id.mobile_no_edit_text, "9876543210");
         server.enqueue(TestSupport.json("{\"flag\":0,\"Msg\":\"Mobile number is not registered\"}"));
         submitAndExpect(activity, R.id.login, "Mobile number is not registered");
-        server.enqueue(new MockResponse().setResponseCode(404));
-        submitAndExpect(activity, R.id.login, "404 - not found");
-        server.enqueue(new MockResponse().setResponseCode(500));
-        submitAndExpect(activity, R.id.login, "500 - server broken");
-        server.enqueue(new MockResponse().setResponseCode(403));
-        submitAndExpect(activity, R.id.login, "unknown error");
-        server.shutdown();
-        submitAndExpect(activity, R.id.login, "Something Went Wrong!");
+        expectEachServerError(activity, R.id.login);
         assertFalse(activity.isFinishing());
         assertFalse(AppPref.getInstance().getModelInstance().isLogin());
     }
@@ -149,14 +154,7 @@ public class RegisterLoginTest {
         Activity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(activity, R.id.mobile_no_edit_text, "9876543210");
         type(activity, R.id.username_edit_text, "Ravi");
-        server.enqueue(new MockResponse().setResponseCode(404));
-        submitAndExpect(activity, R.id.register, "404 - not found");
-        server.enqueue(new MockResponse().setResponseCode(500));
-        submitAndExpect(activity, R.id.register, "500 - server broken");
-        server.enqueue(new MockResponse().setResponseCode(502));
-        submitAndExpect(activity, R.id.register, "unknown error");
-        server.shutdown();
-        submitAndExpect(activity, R.id.register, "Something Went Wrong!");
+        expectEachServerError(activity, R.id.register);
         assertTrue(activity.findViewById(R.id.register).isShown());
         assertFalse(activity.findViewById(R.id.pb_loader).isShown());
     }
