@@ -6,6 +6,9 @@ import android.os.Looper;
 import com.selbetia.icplcc.App;
 import com.selbetia.icplcc.R;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -17,15 +20,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient {
 
     private static final OkHttpClient httpClient = new OkHttpClient();
+    // One Retrofit per server, so the reports' polling reuses it instead of building a new one.
+    private static final Map<String, Retrofit> clients = new ConcurrentHashMap<>();
 
     public static Retrofit getClient(String baseUrl) {
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+        return clients.computeIfAbsent(baseUrl, url -> new Retrofit.Builder()
+                .baseUrl(url)
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(mainHandler::post)
-                .build();
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build());
     }
 
     public static Retrofit getMainIpClient() {
