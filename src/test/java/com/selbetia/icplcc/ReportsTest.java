@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -155,6 +156,19 @@ public class ReportsTest {
     }
 
     @Test
+    public void shiftClockStopsWhilePausedAndRunsAgainOnResume() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TextView clock = page(controller.get(), 0).requireView().findViewById(R.id.s_time_r1);
+        controller.pause();
+        clock.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("", clock.getText().toString());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(clock.getText().toString().isEmpty());
+    }
+
+    @Test
     public void varietyAndDistanceReportShowsTheStoredDateAndRefreshesWhileShown() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         page(activity, 0);
@@ -211,10 +225,11 @@ public class ReportsTest {
 
     @Test
     public void crushingDayRunsFromSixInTheMorning() throws Exception {
-        assertTrue(ReportFirstFragment.isTimeBetweenTwoTime("11:59:59", "05:59:59", "00:00:00"));
-        assertTrue(ReportFirstFragment.isTimeBetweenTwoTime("11:59:59", "05:59:59", "05:59:58"));
-        assertFalse(ReportFirstFragment.isTimeBetweenTwoTime("11:59:59", "05:59:59", "06:00:00"));
-        assertFalse(ReportFirstFragment.isTimeBetweenTwoTime("11:59:59", "05:59:59", "23:59:59"));
+        assertTrue(ReportFirstFragment.isTimeBetweenTwoTime("23:59:59", "05:59:59", "00:00:00"));
+        assertTrue(ReportFirstFragment.isTimeBetweenTwoTime("23:59:59", "05:59:59", "05:59:58"));
+        assertFalse(ReportFirstFragment.isTimeBetweenTwoTime("23:59:59", "05:59:59", "06:00:00"));
+        assertFalse(ReportFirstFragment.isTimeBetweenTwoTime("23:59:59", "05:59:59", "12:00:00"));
+        assertTrue(ReportFirstFragment.isTimeBetweenTwoTime("22:00:00", "06:00:00", "23:00:00"));
         assertTrue(ReportFirstFragment.isTimeBetweenTwoTime("06:00:00", "14:00:00", "06:00:00"));
         assertFalse(ReportFirstFragment.isTimeBetweenTwoTime("06:00:00", "14:00:00", "14:00:00"));
         try {

@@ -46,7 +46,7 @@ public class ReportFirstFragment extends Fragment {
      Handler h = new Handler();
      Runnable runnable;
      int delay = 5000;
-     Handler someHandler;
+     Handler someHandler = new Handler(Looper.getMainLooper());
      DatePickerDialog datePickerDialog;
      public static int day,month,year;
      static int intDay,intMonth,intYear;
@@ -162,6 +162,7 @@ public class ReportFirstFragment extends Fragment {
                  // logo.
                  if(response.body()!=null) {
                      Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                     response.body().close();
                        binding.imageLogo.setImageBitmap(bitmap);
                      }
              }
@@ -273,7 +274,7 @@ public class ReportFirstFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Shift> call, Throwable t) {
-                Log.i("MY", t.getMessage());
+                Log.i("MY", "" + t.getMessage());
                 binding.idResponseMessage.setText("Something is not right : " + t.getMessage());
                 binding.loader.setVisibility(View.GONE);
             }
@@ -282,7 +283,8 @@ public class ReportFirstFragment extends Fragment {
     }
     public void callTimer() {
 
-        someHandler = new Handler(Looper.getMainLooper());
+        // A clock posted by an earlier call is removed, so only one loop runs.
+        someHandler.removeCallbacksAndMessages(null);
         someHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -324,7 +326,7 @@ public class ReportFirstFragment extends Fragment {
     @Override
     public void onPause() {
         h.removeCallbacks(runnable); //stop handler when fragment not visible
-        someHandler.removeCallbacks(runnable);
+        someHandler.removeCallbacksAndMessages(null);
         super.onPause();
     }
     /**
@@ -346,7 +348,7 @@ public class ReportFirstFragment extends Fragment {
             String currentTime = sdf.format(new Date());
             // While the current time is inside this window, the shown date is the day before the
             // selected day. The result then differs from dt even for today.
-            boolean valid = isTimeBetweenTwoTime("11:59:59", "05:59:59", currentTime);
+            boolean valid = isTimeBetweenTwoTime("23:59:59", "05:59:59", currentTime);
             if(valid)
             {
                 Log.v("MY","between ");
@@ -395,12 +397,13 @@ public class ReportFirstFragment extends Fragment {
             calendar2.setTime(finTime);
 
             // Zero-padded HH:mm:ss strings sort in clock order, so a string compare finds a window
-            // that crosses midnight. In that case the end and the checked time both move one day
-            // forward. For example, with 11:59:59 to 05:59:59, 03:00:00 becomes next-day 03:00:00
-            // and falls inside.
+            // that crosses midnight. In that case the end moves one day forward, and so does a
+            // checked time before the start. For example, with 23:59:59 to 05:59:59, 03:00:00
+            // becomes next-day 03:00:00 and falls inside.
             if (finalTime.compareTo(initialTime) < 0) {
                 calendar2.add(Calendar.DATE, 1);
-                calendar3.add(Calendar.DATE, 1);
+                if (currentTime.compareTo(initialTime) < 0)
+                    calendar3.add(Calendar.DATE, 1);
             }
 
             java.util.Date actualTime = calendar3.getTime();
@@ -424,7 +427,7 @@ public class ReportFirstFragment extends Fragment {
              day3= day1;
             month1 = (String) android.text.format.DateFormat.format("MMM", dateGlobal);
             month2 = (String) android.text.format.DateFormat.format("MM", dateGlobal);
-            month3 = month2;
+            month3 = String.valueOf(intMonth);
             year1 = (String) android.text.format.DateFormat.format("yyyy", dateGlobal);
             year3 = year1;
 

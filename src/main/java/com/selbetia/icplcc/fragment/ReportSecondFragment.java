@@ -158,7 +158,7 @@ public class ReportSecondFragment extends Fragment {
             public void onFailure(Call<Main> call, Throwable t) {
                 binding.idResponseMessage.setText("Something is not right : "+t.getMessage());
                 binding.loader.setVisibility(View.GONE);
-                Log.i("MY",t.getMessage());
+                Log.i("MY",""+t.getMessage());
             }
         });
     }
