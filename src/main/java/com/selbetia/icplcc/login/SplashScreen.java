@@ -19,6 +19,7 @@ import com.selbetia.icplcc.utils.AppPref;
 public class SplashScreen extends BaseActivity {
     ActivitySplashScreenBinding binding;
     private Intent intent = null;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,13 +33,20 @@ public class SplashScreen extends BaseActivity {
         // The version label is a fixed string, not read from the package info.
         binding.tvVersion.setText("version : 1.0.1");
         // Runs on the main looper after 3000 ms.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 checkFlow();
             }
         }, 3000L);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen closed within the delay opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void checkFlow() {

@@ -5,12 +5,12 @@ import android.content.Context;
 
 public class Utils {
     /**
-     * Only one dialog is tracked; a second showProgress call overwrites the reference, so the
-     * earlier dialog can no longer be dismissed here.
+     * Only one dialog is tracked; a second showProgress call dismisses the earlier dialog first.
      */
     static ProgressDialog progressDoalog;
 
     public static void showProgress(final Context context) {
+        dismissProgress();
         try {
             progressDoalog = new ProgressDialog(context);
             progressDoalog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
