@@ -16,6 +16,7 @@ import com.selbetia.icplcc.api.remote.RetrofitClient;
 import com.selbetia.icplcc.api.remote.UserServices;
 import com.selbetia.icplcc.databinding.ActivityLoginBinding;
 import com.selbetia.icplcc.models.login.LoginResp;
+import com.selbetia.icplcc.utils.AppConstant;
 import com.selbetia.icplcc.utils.AppPref;
 import com.selbetia.icplcc.utils.PrefModel;
 
@@ -79,7 +80,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void logincallMethod(String mobileNumberString, String deviceID) {
 
         UserServices services = RetrofitClient.getMainIpClient().create(UserServices.class);
-        Call<LoginResp> res = services.getlogin("ICPLCC",mobileNumberString, deviceID);
+        Call<LoginResp> res = services.getlogin(AppConstant.ICPLCC,mobileNumberString, deviceID);
         // Hiding the login button while the request runs prevents a second tap from sending a
         // duplicate login.
         showProgress(true);

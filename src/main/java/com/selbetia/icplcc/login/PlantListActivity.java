@@ -19,6 +19,7 @@ import com.selbetia.icplcc.api.remote.UserServices;
 import com.selbetia.icplcc.databinding.ActivityPlantListBinding;
 import com.selbetia.icplcc.models.PlatListResp;
 import com.selbetia.icplcc.models.login.PlantItemModel;
+import com.selbetia.icplcc.utils.AppConstant;
 import com.selbetia.icplcc.utils.AppPref;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class PlantListActivity extends AppCompatActivity {
         // Relies on the mobile number saved by LoginActivity.
         String mobileNumberString = AppPref.getInstance().getModelInstance().getMobile();
         UserServices services = RetrofitClient.getMainIpClient().create(UserServices.class);
-        Call<PlatListResp> call = services.getPlatList(mobileNumberString,"ICPLCC");
+        Call<PlatListResp> call = services.getPlatList(mobileNumberString, AppConstant.ICPLCC);
 
         call.enqueue(new Callback<PlatListResp>() {
             @Override

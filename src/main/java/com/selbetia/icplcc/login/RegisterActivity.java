@@ -18,6 +18,7 @@ import com.selbetia.icplcc.api.remote.RetrofitClient;
 import com.selbetia.icplcc.api.remote.UserServices;
 import com.selbetia.icplcc.databinding.ActivityRegisterBinding;
 import com.selbetia.icplcc.models.CommonResp;
+import com.selbetia.icplcc.utils.AppConstant;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -112,7 +113,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         UserServices service = RetrofitClient.getMainIpClient().create(UserServices.class);
         Call<CommonResp> call;
         // The fields are read again here, at send time, rather than passed in from attemptLogin.
-        call = service.getRegisterAPI("ICPLCC", binding.mobileNoEditText.getText().toString(), deviceid, binding.usernameEditText.getText().toString());
+        call = service.getRegisterAPI(AppConstant.ICPLCC, binding.mobileNoEditText.getText().toString(), deviceid, binding.usernameEditText.getText().toString());
         showLoading(true);
         call.enqueue(new Callback<CommonResp>() {
             @Override

@@ -41,7 +41,7 @@ class AppPref private constructor() {
     private val myPrefModel: PrefModel?
         get() {
             val gson = Gson()
-            val json = sharedPreferences!!.getString("PREF_OBJECT", "")
+            val json = sharedPreferences!!.getString(AppConstant.PREF_OBJECT, "")
             var obj: PrefModel? = null
             // An empty string means the key is missing, and malformed JSON is treated the same
             // way.
@@ -60,7 +60,7 @@ class AppPref private constructor() {
         sharedPreferenceEditor = sharedPreferences!!.edit()
         val gson = Gson()
         val json = gson.toJson(model)
-        sharedPreferenceEditor!!.putString("PREF_OBJECT", json)
+        sharedPreferenceEditor!!.putString(AppConstant.PREF_OBJECT, json)
         sharedPreferenceEditor!!.apply()
     }
 
