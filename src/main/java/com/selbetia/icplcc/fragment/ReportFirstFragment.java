@@ -43,10 +43,10 @@ public class ReportFirstFragment extends Fragment {
      private FragmentReport1Binding binding;
      Date c;
      SimpleDateFormat df, df1;
-     Handler h = new Handler();
+     Handler refreshHandler = new Handler();
      Runnable runnable;
      int delay = 5000;
-     Handler someHandler = new Handler(Looper.getMainLooper());
+     Handler clockHandler = new Handler(Looper.getMainLooper());
      DatePickerDialog datePickerDialog;
      public static int day,month,year;
      static int intDay,intMonth,intYear;
@@ -109,11 +109,11 @@ public class ReportFirstFragment extends Fragment {
                         // Choosing any date other than today's stops the periodic refresh, so past
                         // data is fetched once.
                         if(!dateLess.equals(dt)) {
-                            h.removeCallbacks(runnable);
-                            someHandler.removeCallbacks(runnable);
+                            refreshHandler.removeCallbacks(runnable);
+                            clockHandler.removeCallbacks(runnable);
                         }
                         binding.loader.setVisibility(View.VISIBLE);
-                        callMethod(dateLess,shiftStart);
+                        loadShiftReport(dateLess,shiftStart);
                     }
                 }, year, month, day);
                 // Dates after the current moment cannot be picked.
@@ -127,7 +127,7 @@ public class ReportFirstFragment extends Fragment {
             public void onClick(View v) {
                     shiftStart = "sfta";
                     binding.loader.setVisibility(View.VISIBLE);
-                    callMethod(dateLess,shiftStart);
+                    loadShiftReport(dateLess,shiftStart);
             }
         });
 
@@ -136,7 +136,7 @@ public class ReportFirstFragment extends Fragment {
             public void onClick(View v) {
                     shiftStart = "sftb";
                     binding.loader.setVisibility(View.VISIBLE);
-                    callMethod(dateLess,shiftStart);
+                    loadShiftReport(dateLess,shiftStart);
             }
         });
 
@@ -145,15 +145,15 @@ public class ReportFirstFragment extends Fragment {
             public void onClick(View v) {
                 shiftStart = "sftc";
                 binding.loader.setVisibility(View.VISIBLE);
-                callMethod(dateLess,shiftStart);
+                loadShiftReport(dateLess,shiftStart);
             }
         });
     }
 
      private void loadLogoImage() {
          UserServices uServ = RetrofitClient.getClient(new ApiUtils().getSelectedPlantBaseUrl()).create(UserServices.class);
-         Call<ResponseBody> convertedvalue = uServ.getLogo();
-         convertedvalue.enqueue(new Callback<ResponseBody>()
+         Call<ResponseBody> logoCall = uServ.getLogo();
+         logoCall.enqueue(new Callback<ResponseBody>()
          {
              @Override
              public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
@@ -174,7 +174,7 @@ public class ReportFirstFragment extends Fragment {
          });
      }
 
-    private void callMethod(String dl, String shift) {
+    private void loadShiftReport(String dl, String shift) {
         Log.v("MYCC", "-----> "+new ApiUtils().getSelectedPlantBaseUrl());
         RetrofitClient.getClient(new ApiUtils().getSelectedPlantBaseUrl()).create(UserServices.class).getShiftData(dl,shift).enqueue(new Callback<Shift>() {
             @Override
@@ -284,16 +284,16 @@ public class ReportFirstFragment extends Fragment {
     public void callTimer() {
 
         // A clock posted by an earlier call is removed, so only one loop runs.
-        someHandler.removeCallbacksAndMessages(null);
-        someHandler.postDelayed(new Runnable() {
+        clockHandler.removeCallbacksAndMessages(null);
+        clockHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.US);
                 String currentDateTimeString = sdf.format(new Date());
                 binding.sTimeR1.setText(currentDateTimeString);
                 // Re-posts itself each second, so the clock keeps updating until its callbacks are
-                // removed from someHandler.
-                someHandler.postDelayed(this, 1000);
+                // removed from clockHandler.
+                clockHandler.postDelayed(this, 1000);
             }
         }, 10);
     }
@@ -307,16 +307,16 @@ public class ReportFirstFragment extends Fragment {
         df1 = new SimpleDateFormat("hh:mm:ss");
 
         binding.loader.setVisibility(View.VISIBLE);
-        callMethod(dateLess,shiftStart);
+        loadShiftReport(dateLess,shiftStart);
         // Auto-refresh starts only when the selected date equals today's unshifted date. It
         // re-requests the same date and shift every delay ms until removed in onPause or in
         // onDateSet.
         if(dateLess.equals(dt)) {
 
-            h.postDelayed(runnable = new Runnable() {
+            refreshHandler.postDelayed(runnable = new Runnable() {
                 public void run() {
-                    callMethod(dateLess, shiftStart);
-                    h.postDelayed(runnable, delay);
+                    loadShiftReport(dateLess, shiftStart);
+                    refreshHandler.postDelayed(runnable, delay);
                 }
             }, delay);
 
@@ -325,8 +325,8 @@ public class ReportFirstFragment extends Fragment {
     }
     @Override
     public void onPause() {
-        h.removeCallbacks(runnable); //stop handler when fragment not visible
-        someHandler.removeCallbacksAndMessages(null);
+        refreshHandler.removeCallbacks(runnable); //stop handler when fragment not visible
+        clockHandler.removeCallbacksAndMessages(null);
         super.onPause();
     }
     /**

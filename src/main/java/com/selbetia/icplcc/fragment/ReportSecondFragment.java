@@ -56,13 +56,13 @@ public class ReportSecondFragment extends Fragment {
         // The loader is shown only on resume. Timed refreshes do not show it again, and both
         // callbacks hide it.
         binding.loader.setVisibility(View.VISIBLE);
-        callMethod();
+        loadVarietyAndDistance();
         // The runnable reposts itself after each fetch, so polling continues until onPause removes
         // it. It is kept in the field so onPause can remove this same instance.
         refreshHandler.postDelayed(runnable = new Runnable() {
             @Override
             public void run() {
-                callMethod();
+                loadVarietyAndDistance();
                 refreshHandler.postDelayed(runnable, delay);
             }
         }, delay);
@@ -89,7 +89,7 @@ public class ReportSecondFragment extends Fragment {
          return  binding.getRoot();
     }
 
-    private void callMethod() {
+    private void loadVarietyAndDistance() {
         // The date is re-read on every poll, so a date changed in prefs takes effect at the next
         // refresh.
         fetchByDate = AppPref.getInstance().getModelInstance().getDateLess();

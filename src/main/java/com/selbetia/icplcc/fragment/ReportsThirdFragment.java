@@ -49,12 +49,12 @@ public class ReportsThirdFragment extends Fragment {
     @Override
     public void onResume() {
         binding.loader.setVisibility(View.VISIBLE);
-        callMethod();
+        loadCircles();
         // Self-reposting poll, the same as in the variety report. onPause must remove it.
         refreshHandler.postDelayed(runnable = new Runnable() {
             @Override
             public void run() {
-                callMethod();
+                loadCircles();
                 refreshHandler.postDelayed(runnable, delay);
             }
         }, delay);
@@ -82,7 +82,7 @@ public class ReportsThirdFragment extends Fragment {
          return  binding.getRoot();
     }
 
-    private void callMethod() {
+    private void loadCircles() {
         fetchByDate = AppPref.getInstance().getModelInstance().getDateLess();
         binding.tvDateVD.setText(fetchByDate);
         ApiUtils apiUtils = new ApiUtils();

@@ -74,10 +74,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
 
         // The text is read again here, which gives the same value as numberS.
-        logincallMethod(binding.mobileNoEditText.getText().toString(), deviceid);
+        login(binding.mobileNoEditText.getText().toString(), deviceid);
     }
 
-    private void logincallMethod(String mobileNumberString, String deviceID) {
+    private void login(String mobileNumberString, String deviceID) {
 
         UserServices services = RetrofitClient.getMainIpClient().create(UserServices.class);
         Call<LoginResp> res = services.getlogin(AppConstant.ICPLCC,mobileNumberString, deviceID);

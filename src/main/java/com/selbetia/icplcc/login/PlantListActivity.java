@@ -39,10 +39,10 @@ public class PlantListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_plant_list);
-        callMethod();
+        loadPlants();
     }
 
-    private void callMethod() {
+    private void loadPlants() {
         // Relies on the mobile number saved by LoginActivity.
         String mobileNumberString = AppPref.getInstance().getModelInstance().getMobile();
         UserServices services = RetrofitClient.getMainIpClient().create(UserServices.class);

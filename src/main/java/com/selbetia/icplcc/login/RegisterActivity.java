@@ -76,7 +76,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * Checks run in order and only the first failure is shown. The request goes out only when all
      * of them pass: the mobile number must be exactly 10 characters and the username at least 3.
      */
-    private void attemptLogin() {
+    private void attemptRegister() {
         String mobileNumber = binding.mobileNoEditText.getText().toString();
         String userName = binding.usernameEditText.getText().toString();
 
@@ -89,7 +89,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         } else if (userName.length()<3) {
             showToast("Please Enter Min 3 Char Username");
         }else {
-            getvillageAllocationList();
+            register();
         }
     }
 
@@ -104,15 +104,15 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             startActivity(intent);
             finish();
         } else if (id == R.id.register) {
-            attemptLogin();
+            attemptRegister();
         }
     }
 
-    private void getvillageAllocationList() {
+    private void register() {
 
         UserServices service = RetrofitClient.getMainIpClient().create(UserServices.class);
         Call<CommonResp> call;
-        // The fields are read again here, at send time, rather than passed in from attemptLogin.
+        // The fields are read again here, at send time, rather than passed in from attemptRegister.
         call = service.getRegisterAPI(AppConstant.ICPLCC, binding.mobileNoEditText.getText().toString(), deviceid, binding.usernameEditText.getText().toString());
         showLoading(true);
         call.enqueue(new Callback<CommonResp>() {

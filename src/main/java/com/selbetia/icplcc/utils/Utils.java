@@ -7,38 +7,38 @@ public class Utils {
     /**
      * Only one dialog is tracked; a second showProgress call dismisses the earlier dialog first.
      */
-    static ProgressDialog progressDoalog;
+    static ProgressDialog progressDialog;
 
     public static void showProgress(final Context context) {
         dismissProgress();
         try {
-            progressDoalog = new ProgressDialog(context);
-            progressDoalog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            progressDoalog.setMessage("Loading...");
-            progressDoalog.setTitle("Please Wait");
+            progressDialog = new ProgressDialog(context);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setMessage("Loading...");
+            progressDialog.setTitle("Please Wait");
 
-            progressDoalog.setIndeterminate(true);
-            progressDoalog.setCanceledOnTouchOutside(false);
-            progressDoalog.show();
+            progressDialog.setIndeterminate(true);
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.show();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (Exception e) {
-            progressDoalog = null;
+            progressDialog = null;
             e.printStackTrace();
         }
     }
 
     public static void dismissProgress() {
         try {
-            if (progressDoalog != null)
-                progressDoalog.dismiss();
+            if (progressDialog != null)
+                progressDialog.dismiss();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             // Cleared even when dismiss throws, so a failed dismiss is not retried.
-            progressDoalog = null;
+            progressDialog = null;
         }
     }
 }
