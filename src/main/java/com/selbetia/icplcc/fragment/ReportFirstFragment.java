@@ -41,8 +41,6 @@ import retrofit2.Response;
 
 public class ReportFirstFragment extends Fragment {
      private FragmentReport1Binding binding;
-     Date c;
-     SimpleDateFormat df, df1;
      Handler refreshHandler = new Handler();
      Runnable runnable;
      int delay = 5000;
@@ -72,16 +70,12 @@ public class ReportFirstFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadLogoImage();
-        c = Calendar.getInstance().getTime();
-        df = new SimpleDateFormat("dd-MM-yyyy");
-        df1 = new SimpleDateFormat("hh:mm:ss");
         binding.sDateR1.setText(dateLess);
         callTimer();
 
         binding.sDateR1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Calendar c = Calendar.getInstance();
                 // parseInt throws if these static strings are not numeric. They are filled by
                 // getDate or by a previous onDateSet.
                 year = Integer.parseInt(year3);
@@ -90,14 +84,13 @@ public class ReportFirstFragment extends Fragment {
                 System.out.println("VIP=="+year);
                 System.out.println("VIP=="+month);
                 System.out.println("VIP=="+day);
-                String peopleDate = binding.sDateR1.getText().toString();
                 datePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year1, int month1, int day1) {
                         System.out.println("TIME = year =="+year1);
                         System.out.println("TIME = month =="+ (month1+1));
                         System.out.println("TIME = day =="+day1);
-                       String intToCharMonth = getIntToCharMonth(year1,month1, day1);
+                       getIntToCharMonth(year1,month1, day1);
                         // onDateSet gives a 0-based month. It is stored as is in month3, which the
                         // next click passes straight back to the picker.
                         dateLess = getDateLess(day1,month1,year1);
@@ -204,11 +197,6 @@ public class ReportFirstFragment extends Fragment {
                         title = "SHIFT C";
                     }
 
-                    c = Calendar.getInstance().getTime();
-                    df = new SimpleDateFormat("dd-MM-yyyy");
-                    df1 = new SimpleDateFormat("hh:mm:ss");
-                    String formattedDate = df.format(c);
-                    String formattedDate1 = df1.format(c);
                     Log.v("MY", "response body " + response.body().getYcart());
 
                     binding.sShiftR1.setText(title);
@@ -302,9 +290,6 @@ public class ReportFirstFragment extends Fragment {
 
         Log.v("MY", "Called on resume");
         callTimer();
-        c = Calendar.getInstance().getTime();
-        df = new SimpleDateFormat("dd-MM-yyyy");
-        df1 = new SimpleDateFormat("hh:mm:ss");
 
         binding.loader.setVisibility(View.VISIBLE);
         loadShiftReport(dateLess,shiftStart);
@@ -335,7 +320,6 @@ public class ReportFirstFragment extends Fragment {
      */
     private String getDateLess(int day, int month,int year) {
         Calendar calendar = Calendar.getInstance();
-        Date date = calendar.getTime();
 
         calendar.set(Calendar.YEAR,year);
         calendar.set(Calendar.MONTH,month);

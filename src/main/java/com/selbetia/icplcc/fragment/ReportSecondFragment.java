@@ -24,7 +24,6 @@ import com.selbetia.icplcc.utils.AppPref;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Shows per-variety and per-distance figures for the date stored in prefs, and refetches every 30
@@ -34,7 +33,6 @@ public class ReportSecondFragment extends Fragment {
     Context mContext;
     FragmentReport2Binding binding;
     String fetchByDate = "";
-    private static Retrofit retrofit = null;
     Handler refreshHandler = new Handler();
     Runnable runnable;
     /**
@@ -94,7 +92,6 @@ public class ReportSecondFragment extends Fragment {
         // refresh.
         fetchByDate = AppPref.getInstance().getModelInstance().getDateLess();
         Log.v("MY","Read Date "+fetchByDate);
-        // tvDateVD
         binding.tvDateVD.setText(fetchByDate);
         ApiUtils apiUtils = new ApiUtils();
         // The base URL is resolved on each call, so a change of selected plant applies to the next

@@ -101,12 +101,12 @@ public class ReportsThirdFragment extends Fragment {
                     /** ArrayList : Circle */
                     ArrayList<Circle> circleArrayForZone1 = new ArrayList<>();
                     ArrayList<Circle> circleArrayForZone2 = new ArrayList<>();
-                    Double todayZone1=0.0;
-                    Double TodateZone1=0.0;
-                    Double todayZone2=0.0;
-                    Double TodateZone2=0.0;
-                    Double todayZone12=0.0;
-                    Double TodateZone12=0.0;
+                    double todayZone1=0.0;
+                    double todateZone1=0.0;
+                    double todayZone2=0.0;
+                    double todateZone2=0.0;
+                    double todayZone12=0.0;
+                    double todateZone12=0.0;
                     // Circles whose zone is neither "1" nor "2" are skipped, so they are neither
                     // listed nor counted. Zone must be non-null. Today and todate must parse as
                     // numbers, or the whole update throws.
@@ -114,18 +114,18 @@ public class ReportsThirdFragment extends Fragment {
                         if (circle.getZone().equals("1")){
                             circleArrayForZone1.add(circle);
                             todayZone1 = todayZone1+ Double.parseDouble(circle.getToday());
-                            TodateZone1 = TodateZone1+ Double.parseDouble(circle.getTodate());
+                            todateZone1 = todateZone1+ Double.parseDouble(circle.getTodate());
                         }
                         else if (circle.getZone().equals("2")){
                             circleArrayForZone2.add(circle);
                             todayZone2 = todayZone2+ Double.parseDouble(circle.getToday());
-                            TodateZone2 = TodateZone2+ Double.parseDouble(circle.getTodate());
+                            todateZone2 = todateZone2+ Double.parseDouble(circle.getTodate());
                         }
 
                     }
                     // The grand total covers only the two zones, e.g. 12.5 + 7.25 = 19.75.
                     todayZone12 = todayZone1+todayZone2;
-                    TodateZone12 = TodateZone1+TodateZone2;
+                    todateZone12 = todateZone1+todateZone2;
                     // Always prints three decimals and drops the leading zero below 1. For
                     // example, 19.75 prints as "19.750" and 0.5 prints as ".500".
                     DecimalFormat decimalFormat = new DecimalFormat("#.000");
@@ -140,12 +140,12 @@ public class ReportsThirdFragment extends Fragment {
                     GetCircleAdapterZone2 adapter2 = new GetCircleAdapterZone2(circleArrayForZone2);
                     binding.idCircleRecycleView2.setAdapter(adapter2);
                     /** Setting Total here */
-                    binding.zone1TotalToday.setText(""+decimalFormat.format(todayZone1));
-                    binding.zone1TotalTodate.setText(""+decimalFormat.format(TodateZone1));
-                    binding.zone2TotalToday.setText(""+decimalFormat.format(todayZone2));
-                    binding.zone2TotalTodate.setText(""+decimalFormat.format(TodateZone2));
-                    binding.zone12GrandTotalToday.setText(""+decimalFormat.format(todayZone12));
-                    binding.zone12GrandTotalTodate.setText(""+decimalFormat.format(TodateZone12));
+                    binding.zone1TotalToday.setText(decimalFormat.format(todayZone1));
+                    binding.zone1TotalTodate.setText(decimalFormat.format(todateZone1));
+                    binding.zone2TotalToday.setText(decimalFormat.format(todayZone2));
+                    binding.zone2TotalTodate.setText(decimalFormat.format(todateZone2));
+                    binding.zone12GrandTotalToday.setText(decimalFormat.format(todayZone12));
+                    binding.zone12GrandTotalTodate.setText(decimalFormat.format(todateZone12));
                 } else {
                     // A null body leaves the previous lists and totals in place.
                     binding.idResponseMessage.setText("No Data Received");

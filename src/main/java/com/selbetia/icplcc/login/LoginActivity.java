@@ -62,19 +62,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 // Reset errors.
         binding.mobileNoEditText.setError(null);
 // Store values at the time of the login attempt.
-        String numberS = binding.mobileNoEditText.getText().toString();
+        String mobileNumber = binding.mobileNoEditText.getText().toString();
 // Check for a valid mobile number.
-        if (TextUtils.isEmpty(numberS)) {
+        if (TextUtils.isEmpty(mobileNumber)) {
             showToast("Please Enter Mobile Number");
             return;
         }
-        else if ((numberS.length()!=10)) {
+        else if (mobileNumber.length()!=10) {
             showToast("Please Enter Valid 10 digit Mobile Number");
             return;
         }
 
-        // The text is read again here, which gives the same value as numberS.
-        login(binding.mobileNoEditText.getText().toString(), deviceid);
+        login(mobileNumber, deviceid);
     }
 
     private void login(String mobileNumberString, String deviceID) {
@@ -168,9 +167,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void loginOrMain() {
-        Intent i2 = new Intent(LoginActivity.this, PlantListActivity.class);
-        i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(i2);
+        Intent intent = new Intent(LoginActivity.this, PlantListActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         finish();
 
     }

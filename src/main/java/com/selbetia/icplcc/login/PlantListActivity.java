@@ -67,8 +67,6 @@ public class PlantListActivity extends AppCompatActivity {
                     }
                 } else {
                     binding.idResponseMessage.setText("No Data Received");
-
-                    binding.idResponseMessage.setText("No Data Received");
                 }
             }
 

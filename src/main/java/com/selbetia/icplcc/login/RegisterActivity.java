@@ -111,9 +111,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void register() {
 
         UserServices service = RetrofitClient.getMainIpClient().create(UserServices.class);
-        Call<CommonResp> call;
         // The fields are read again here, at send time, rather than passed in from attemptRegister.
-        call = service.getRegisterAPI(AppConstant.ICPLCC, binding.mobileNoEditText.getText().toString(), deviceid, binding.usernameEditText.getText().toString());
+        Call<CommonResp> call = service.getRegisterAPI(AppConstant.ICPLCC, binding.mobileNoEditText.getText().toString(), deviceid, binding.usernameEditText.getText().toString());
         showLoading(true);
         call.enqueue(new Callback<CommonResp>() {
             @Override
