@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 1 (start), 10 (progress dialog) and 11 (session store). */
+/** The start, the progress dialog and the session store. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

@@ -34,7 +34,7 @@ import java.time.Duration;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Jobs 4 (list plants), 5 (pick a plant) and 6 (log out). */
+/** Listing plants, picking one and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class PlantListTest {
     private static final String PLANTS = "{\"user_plants\":["

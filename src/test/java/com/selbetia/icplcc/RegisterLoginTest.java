@@ -29,7 +29,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs 2 (register) and 3 (log in), with the main server on this machine. */
+/** Register and log in, with the main server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterLoginTest {
     private MockWebServer server;

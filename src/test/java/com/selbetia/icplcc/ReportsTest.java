@@ -44,7 +44,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
-/** Jobs 7, 8 and 9: the three reports of the picked plant, with its server on this machine. */
+/** The three reports of the picked plant, with its server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     private static final String FIGURES = "{\"today\":\"%s\",\"todate\":\"%s\"}";
