@@ -103,7 +103,6 @@ public class ReportFirstFragment extends Fragment {
                         // data is fetched once.
                         if(!dateLess.equals(dt)) {
                             refreshHandler.removeCallbacks(runnable);
-                            clockHandler.removeCallbacks(runnable);
                         }
                         binding.loader.setVisibility(View.VISIBLE);
                         loadShiftReport(dateLess,shiftStart);
